@@ -1,0 +1,34 @@
+package wai.yu.tong;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+
+import yingyu.daksly.baodian.R;
+
+/**
+ * Sets each bound field on the activity from the given root view, using the same ids as the field
+ * annotations.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+  public MainActivity_ViewBinding(MainActivity target, View source) {
+    // Each lookup takes the field name text along with the view id and the expected view class.
+    target.viewPager = c.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+    target.o1 = c.c(source, R.id.o1, "field 'o1'", ImageView.class);
+    target.o2 = c.c(source, R.id.o2, "field 'o2'", ImageView.class);
+    target.o3 = c.c(source, R.id.o3, "field 'o3'", ImageView.class);
+    target.o4 = c.c(source, R.id.o4, "field 'o4'", ImageView.class);
+    target.t1 = c.c(source, R.id.t1, "field 't1'", TextView.class);
+    target.t2 = c.c(source, R.id.t2, "field 't2'", TextView.class);
+    target.t3 = c.c(source, R.id.t3, "field 't3'", TextView.class);
+    target.t4 = c.c(source, R.id.t4, "field 't4'", TextView.class);
+    target.jian = c.c(source, R.id.jian, "field 'jian'", ImageView.class);
+    target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+  }
+}
