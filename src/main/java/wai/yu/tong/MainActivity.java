@@ -76,19 +76,19 @@ public class MainActivity extends BaseAdActivity {
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         // Swiping is turned off, so pages change only through the tab clicks.
         viewPager.setSwipeable(false);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int index) {
+            public void onPageSelected(int index) {
                 // Records the first time each page index is reached; later visits leave the map
                 // unchanged.
                 if (!visited.containsKey(String.valueOf(index))) {

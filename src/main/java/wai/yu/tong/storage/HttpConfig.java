@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import l.e_2;
 import l.f.i.p;
-import l.f.l.a;
+import l.f.e.a;
 
 import okhttp3.OkHttpClient;
 
