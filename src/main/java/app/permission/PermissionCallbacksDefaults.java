@@ -3,6 +3,7 @@ package app.permission;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ final class PermissionCallbacksDefaults {
         private List<String> permissions;
 
         @Override
-        public void onCreate(android.os.Bundle savedInstanceState) {
+        public void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setRetainInstance(true);
             requestPermissions(permissions.toArray(new String[0]), REQUEST_CODE);

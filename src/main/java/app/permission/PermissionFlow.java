@@ -1,12 +1,10 @@
 package app.permission;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -60,14 +58,8 @@ final class PermissionFlow {
      * 权限组的名字不能当作权限
      */
     static void checkPermissionGroups(List<String> permissions) {
-        for (Field group : Manifest.permission_group.class.getFields()) {
-            String name;
-            try {
-                name = (String) group.get(null);
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-            if (permissions.contains(name)) throw new IllegalArgumentException(name + " is a permission group");
+        for (String permission : permissions) {
+            if (permission.startsWith("android.permission-group.")) throw new IllegalArgumentException(permission + " is a permission group");
         }
     }
 

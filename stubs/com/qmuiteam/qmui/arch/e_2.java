@@ -11,13 +11,10 @@ import java.util.Stack;
 
 public class e_2 implements Application.ActivityLifecycleCallbacks {
 
-    private static e_2 instance;
-
     private final Stack<Activity> activities = new Stack<>();
 
     public static void d(Application application) {
-        instance = new e_2();
-        application.registerActivityLifecycleCallbacks(instance);
+        application.registerActivityLifecycleCallbacks(new e_2());
     }
 
     @Override
