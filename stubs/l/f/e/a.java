@@ -26,9 +26,11 @@ public class a implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+        // Stored cookies first, so a new cookie of the same name, domain and path replaces its old one.
+        List<Cookie> all = read(url);
+        all.addAll(cookies);
         Map<String, Cookie> kept = new LinkedHashMap<>();
-        for (Cookie cookie : read(url)) kept.put(cookie.name() + ";" + cookie.domain() + ";" + cookie.path(), cookie);
-        for (Cookie cookie : cookies) kept.put(cookie.name() + ";" + cookie.domain() + ";" + cookie.path(), cookie);
+        for (Cookie cookie : all) kept.put(cookie.name() + ";" + cookie.domain() + ";" + cookie.path(), cookie);
         List<String> lines = new ArrayList<>();
         for (Cookie cookie : kept.values()) {
             if (cookie.expiresAt() > System.currentTimeMillis()) lines.add(cookie.toString());
