@@ -27,10 +27,9 @@ public class DictionaryDb {
         DictionaryDb manager = new DictionaryDb();
         // Each query opens its own database handle and closes it before returning.
         SQLiteDatabase db = manager.openDatabase(App.getInstance());
-        try {
-            // The argument is bound through "?" instead of being concatenated, so quotes in the
-            // word cannot alter the SQL.
-            Cursor cursor = db.rawQuery("select * from fanyicidb where leftword=?", new String[]{leftword});
+        // The argument is bound through "?" instead of being concatenated, so quotes in the
+        // word cannot alter the SQL.
+        try (Cursor cursor = db.rawQuery("select * from fanyicidb where leftword=?", new String[]{leftword})) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     DictionaryModel model = new DictionaryModel();
@@ -40,12 +39,13 @@ public class DictionaryDb {
                     model.setRightword(cursor.getString(cursor.getColumnIndex("rightword")));
                     list.add(model);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
         return list;
     }
 
@@ -58,8 +58,7 @@ public class DictionaryDb {
 
         DictionaryDb manager = new DictionaryDb();
         SQLiteDatabase db = manager.openDatabase(App.getInstance());
-        try {
-            Cursor cursor = db.rawQuery("select * from dictionarydb where word = ?", new String[]{word});
+        try (Cursor cursor = db.rawQuery("select * from dictionarydb where word = ?", new String[]{word})) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     DictionaryModel model = new DictionaryModel();
@@ -71,12 +70,13 @@ public class DictionaryDb {
                     model.setOldword(cursor.getString(cursor.getColumnIndex("oldword")));
                     list.add(model);
                 } while (cursor.moveToNext());
-                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        db.close();
+        if (db != null) {
+            db.close();
+        }
         return list;
     }
 
@@ -98,10 +98,9 @@ public class DictionaryDb {
             // is attempted either way.
             boolean mkdir = dir.mkdir();
             Log.i("Q_TAG", mkdir ? "创建成功" : "创建失败");
-            try {
-                InputStream stream = context.getAssets().open("dictionary.db");
+            try (InputStream stream = context.getAssets().open("dictionary.db");
+                 FileOutputStream os = new FileOutputStream(file)) {
                 Log.i("test", stream + "");
-                FileOutputStream os = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
                 int length;
                 // Copies in 1 KB chunks until read returns -1 at end of stream.
@@ -109,11 +108,11 @@ public class DictionaryDb {
                     os.write(buffer, 0, length);
                 }
                 os.flush();
-                os.close();
-                stream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                // When the copy fails, callers receive null instead of a database.
+                // When the copy fails, the partial file is removed so that the next call copies
+                // again, and callers receive null instead of a database.
+                file.delete();
                 return null;
             }
         }

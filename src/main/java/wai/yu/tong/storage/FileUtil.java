@@ -25,10 +25,9 @@ public class FileUtil {
 
     public static String readAsset(String assetFile) {
         StringBuffer sb = new StringBuffer();
-        try {
-            // Reads the asset from the application's assets.
-            InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(assetFile));
-            BufferedReader br = new BufferedReader(isr);
+        // Reads the asset from the application's assets; the readers close it when done.
+        try (InputStreamReader isr = new InputStreamReader(App.getInstance().getAssets().open(assetFile));
+             BufferedReader br = new BufferedReader(isr)) {
             String line;
             // readLine strips line breaks, so lines are joined with no separator between them.
             while ((line = br.readLine()) != null) {
