@@ -3,9 +3,9 @@ package wai.yu.tong;
 import android.app.Application;
 import android.content.Context;
 
-import com.umeng.commonsdk.UMConfigure;
+import androidx.multidex.MultiDex;
 
-import support.startup.ContextInstaller;
+import com.umeng.commonsdk.UMConfigure;
 
 import app.permission.PermissionRequest;
 
@@ -41,14 +41,14 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        ContextInstaller.install(this);
+        MultiDex.install(this);
     }
 
     public String getDatabasePath() {
         // The directory is created on every call, and the result of that creation is only printed.
-        String ptah = getCacheDirPath() + "/databases";
-        System.out.println(FileUtil.createDir(ptah));
-        return ptah;
+        String path = getCacheDirPath() + "/databases";
+        System.out.println(FileUtil.createDir(path));
+        return path;
     }
 
     @Override
