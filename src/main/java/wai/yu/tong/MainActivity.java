@@ -2,7 +2,6 @@ package wai.yu.tong;
 
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,12 +77,12 @@ public class MainActivity extends BaseAdActivity {
         viewPager.setSwipeable(false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
@@ -248,7 +247,7 @@ public class MainActivity extends BaseAdActivity {
             m.setEnabled(false);
         }
         // The banner gets two containers: the bound field and a second view looked up by id.
-        loadBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
 }
