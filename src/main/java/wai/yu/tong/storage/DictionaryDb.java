@@ -24,9 +24,8 @@ public class DictionaryDb {
     public static List<DictionaryModel> queryByLeftword(String leftword) {
         List<DictionaryModel> list = new ArrayList<>();
 
-        DictionaryDb manager = new DictionaryDb();
         // Each query opens its own database handle and closes it before returning.
-        SQLiteDatabase db = manager.openDatabase(App.getInstance());
+        SQLiteDatabase db = new DictionaryDb().openDatabase(App.getInstance());
         // The argument is bound through "?" instead of being concatenated, so quotes in the
         // word cannot alter the SQL.
         try (Cursor cursor = db.rawQuery("select * from fanyicidb where leftword=?", new String[]{leftword})) {
@@ -56,8 +55,7 @@ public class DictionaryDb {
     public static List<DictionaryModel> queryByWord(String word) {
         List<DictionaryModel> list = new ArrayList<>();
 
-        DictionaryDb manager = new DictionaryDb();
-        SQLiteDatabase db = manager.openDatabase(App.getInstance());
+        SQLiteDatabase db = new DictionaryDb().openDatabase(App.getInstance());
         try (Cursor cursor = db.rawQuery("select * from dictionarydb where word = ?", new String[]{word})) {
             if (cursor != null && cursor.moveToFirst()) {
                 do {
